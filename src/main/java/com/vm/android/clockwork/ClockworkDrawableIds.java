@@ -1,0 +1,22 @@
+package com.vm.android.clockwork;
+
+/**
+ * Drawable resource ids used for the clockwork textures.
+ * 
+ *
+ */
+public final class ClockworkDrawableIds {
+
+	/**
+	 * The drawable used as the back ground.
+	 */
+	public final static int backgroundDrawableId = com.vm.android.clockwork.R.drawable.back;
+	
+	/**
+	 * In loadTextures, faceDrawableId feeds textureB and handDrawableId feeds textureC.
+	 */
+	public final static int faceDrawableId = R.drawable.face;
+	
+	public final static int handDrawableId = R.drawable.hand;
+	
+}

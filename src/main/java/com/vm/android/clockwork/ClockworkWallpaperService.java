@@ -1,0 +1,140 @@
+package com.vm.android.clockwork;
+
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.vm.android.clockwork.preference.ClockSettings;
+import com.vm.android.wallpaper.Gles2WallpaperService;
+import com.vm.android.wallpaper.WallpaperScene;
+
+/**
+ * Draws a fancy clock as a wallpaper.
+ * 
+ *
+ */
+public abstract class ClockworkWallpaperService extends
+		Gles2WallpaperService implements ClockworkTimeListener {
+
+	/**
+	 * The scene manager for the rendering engine
+	 */
+	private ClockworkScene scene;
+	
+	private ClockworkResources resources;
+	
+	/**
+	 * Receives updates whenever the time shifts.
+	 */
+	private TimeChangeReceiver timeReceiver;
+	
+	/**
+	 * updateCameraOffset runs inside this constructor, before subclass field initialisers, so
+	 * implementations must not rely on their own fields.
+	 */
+	public ClockworkWallpaperService() {
+		super();
+		this.resources = updateCameraOffset();
+		this.scene = new ClockworkScene(this);
+	}
+	
+	protected abstract ClockworkResources updateCameraOffset();
+	
+	@Override
+	public final int getMaxWidth() {
+		return 960;
+	}
+
+	@Override
+	public final int getMaxHeight() {
+		return 800;
+	}
+	
+	@Override
+	protected final void createScene() {
+		// Only loads textures; ClockworkScene.onSceneStart later builds the sprites from these
+		// resources.
+		resources.loadTextures();
+	}
+
+	@Override
+	/**
+	 * Returns the wallpaper scene.
+	 */
+	protected final WallpaperScene getWallpaperScene() {
+		return scene;
+	}
+	
+	@Override
+	/**
+	 * Registers the time change listener.
+	 */
+	protected final void onSurfaceReady() {
+		// Both manual clock changes and time zone changes reach refreshCamera through this
+		// receiver.
+		timeReceiver = new TimeChangeReceiver(this);
+		IntentFilter filter = new IntentFilter(); 
+        filter.addAction(android.content.Intent.ACTION_TIME_CHANGED);
+        filter.addAction(android.content.Intent.ACTION_TIMEZONE_CHANGED);
+        registerReceiver(timeReceiver, filter);
+	}
+	
+	@Override
+	public final synchronized void g() {
+		// Base angles are refreshed before the superclass handles g().
+		this.scene.resetTime();
+		super.g();
+	}
+	
+	/**
+	 * Alerts the scene manager that the time has shifted
+	 */
+	@Override
+	public final void refreshCamera() {
+		this.scene.resetTime();
+	}
+	
+	public final ClockworkResources getClockworkResources() {
+		return this.resources;
+	}
+	
+	@Override
+	/**
+	 * Detaches the time change listener.
+	 */
+	public void onDestroy() {
+		unregisterReceiver(timeReceiver);
+		super.onDestroy();
+	}
+	
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+		super.onSharedPreferenceChanged(sharedPreferences, key);
+		try {
+			// A null key reloads every value; otherwise each branch reacts only to its own key.
+			if (key == null || PrefKeys.prefZoneTwoKey.equals(key)) {
+				scene.setPreferences(ClockSettings.parse(sharedPreferences.getString(PrefKeys.prefZoneTwoKey, null)));
+			}
+			if (key == null || PrefKeys.prefZoneThreeKey.equals(key)) {
+				// Stored ints map to a factor of value * 2 / 100: the default 100 gives 2.0, 50
+				// gives 1.0, 0 gives 0.
+				scene.setTickSpeed((sharedPreferences.getInt(PrefKeys.prefZoneThreeKey, 100) * 2f) / 100f);
+			}
+			if (key == null || PrefKeys.prefSpeedKey.equals(key)) {
+				scene.setHourSpeed((sharedPreferences.getInt(PrefKeys.prefSpeedKey, 100) * 2f) / 100f);
+			}
+			if (key == null || PrefKeys.prefStyleKey.equals(key)) {
+				scene.setMinuteSpeed((sharedPreferences.getInt(PrefKeys.prefStyleKey, 100) * 2f) / 100f);
+			}
+			if (key == null || PrefKeys.prefOffsetKey.equals(key)) {
+				scene.setDaySpeed((sharedPreferences.getInt(PrefKeys.prefOffsetKey, 100) * 2f) / 100f);
+			}
+			if (key == null || PrefKeys.prefColorKey.equals(key)) {
+				scene.setSecondSpeed((sharedPreferences.getInt(PrefKeys.prefColorKey, 100) * 2f) / 100f);
+			}
+		} catch (ClassCastException ex) {
+			Log.e("Clockwork", "Preferences are corrupted", ex);
+		}
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.vm.android.clockwork;
+
+public class ClockworkWallpaperServiceGold extends
+		ClockworkWallpaperService {
+	
+	@Override
+	protected final ClockworkResources updateCameraOffset() {
+		
+		return new ClockworkResourcesDefault(this);
+	}
+
+	@Override
+	/**
+	 * Returns the public key.
+	 */
+	public final String getPrefix() {
+		return "YOUR_LICENSE_PUBLIC_KEY";
+	}
+
+}
