@@ -178,24 +178,24 @@ public final class ClockworkScene extends WallpaperScene {
 	 * dial is also enabled. Calls into the sprites, so it requires onSceneStart to have run.
 	 */
 	private void updateDials() {
-		boolean enabled = preferences.getDial(0).isEnabled();
+		boolean enabled = preferences.getClock(0).isVisible();
 		subDialA.b(enabled);
-		subDialASecondHand.b(enabled && preferences.getDial(0).isSecondHandShown());
-		subDialAText.a(preferences.getDial(0).getLabel());
+		subDialASecondHand.b(enabled && preferences.getClock(0).isShowSeconds());
+		subDialAText.a(preferences.getClock(0).getLabel());
 		subDialAText.a_(subDialA.k() + subDialA.b() / 2 - subDialAText.b() / 2, subDialA.l() + subDialA.c() * 0.65f - subDialAText.c() / 2);
 		subDialAText.b(enabled);
 		
-		enabled = preferences.getDial(1).isEnabled();
+		enabled = preferences.getClock(1).isVisible();
 		subDialB.b(enabled);
-		subDialBSecondHand.b(enabled && preferences.getDial(1).isSecondHandShown());
-		subDialBText.a(preferences.getDial(1).getLabel());
+		subDialBSecondHand.b(enabled && preferences.getClock(1).isShowSeconds());
+		subDialBText.a(preferences.getClock(1).getLabel());
 		subDialBText.a_(subDialB.k() + subDialB.d() * 0.5f - subDialBText.b() * 0.5f, subDialB.l() + subDialB.t() * 0.65f - subDialBText.c() * 0.5f);
 		subDialBText.b(enabled);
 		
-		enabled = preferences.getDial(2).isEnabled();
+		enabled = preferences.getClock(2).isVisible();
 		subDialC.b(enabled);
-		subDialCSecondHand.b(enabled && preferences.getDial(2).isSecondHandShown());
-		subDialCText.a(preferences.getDial(2).getLabel());
+		subDialCSecondHand.b(enabled && preferences.getClock(2).isShowSeconds());
+		subDialCText.a(preferences.getClock(2).getLabel());
 		subDialCText.a_(subDialC.k() + subDialC.d() * 0.5f - subDialCText.b() * 0.5f, subDialC.l() + subDialC.t() * 0.65f - subDialCText.c() * 0.5f);
 		subDialCText.b(enabled);
 		// resetTime reads the dial zones, so it must follow any preferences change.
@@ -360,17 +360,17 @@ public final class ClockworkScene extends WallpaperScene {
 		// One Calendar instant serves all three zones, so all dials show the same moment.
 		Calendar millis = Calendar.getInstance();
 		
-		millis.setTimeZone(preferences.getDial(0).getZone().getTimeZone());
+		millis.setTimeZone(preferences.getClock(0).getZone().getTimeZone());
 		this.hourBaseAngleA = getHourAngle(millis);
 		this.minuteBaseAngleA = getMinuteAngle(millis);
 		this.secondBaseAngleA = getSecondAngle(millis);
 		
-		millis.setTimeZone(preferences.getDial(1).getZone().getTimeZone());
+		millis.setTimeZone(preferences.getClock(1).getZone().getTimeZone());
 		this.hourBaseAngleB = getHourAngle(millis);
 		this.minuteBaseAngleB = getMinuteAngle(millis);
 		this.secondBaseAngleB = getSecondAngle(millis);
 		
-		millis.setTimeZone(preferences.getDial(2).getZone().getTimeZone());
+		millis.setTimeZone(preferences.getClock(2).getZone().getTimeZone());
 		this.hourBaseAngleC = getHourAngle(millis);
 		this.minuteBaseAngleC = getMinuteAngle(millis);
 		this.secondBaseAngleC = getSecondAngle(millis);

@@ -13,7 +13,7 @@ public class ClockworkWallpaperServiceGold extends
 	/**
 	 * Returns the public key.
 	 */
-	public final String getPrefix() {
+	public final String getResourceName() {
 		return "YOUR_LICENSE_PUBLIC_KEY";
 	}
 

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
-import com.vm.android.setup.SetupHelper;
-import com.vm.android.dialog.DialogHelper;
-import com.vm.android.dialog.SettingsHost;
+import com.vm.android.loader.ResourceLoader;
+import com.vm.android.rate.RateDialog;
+import com.vm.android.rate.RateDialogHost;
 
 /**
  * Implement the {@link PreferenceActivity} for Clockwork,
@@ -18,7 +18,7 @@ public class ClockworkWallpaperSettings
     extends
     PreferenceActivity
     implements
-    SettingsHost
+    RateDialogHost
 {
     /* Preference set name */
 	public static final String PREF_NAME = "com.vm.android.clockwork";
@@ -26,14 +26,14 @@ public class ClockworkWallpaperSettings
     @Override
     public void onBackPressed() {
         // The helper may consume the back press itself
-        if ( !DialogHelper.interceptBackPressed( this, this ) )
+        if ( !RateDialog.interceptBackPressed( this, this ) )
             super.onBackPressed();
     }
     
     @Override
-	public final void handleBackPressed()
+	public final void onRateDialogClosed()
     {
-        // Calls super directly; calling onBackPressed here would route back through DialogHelper.
+        // Calls super directly; calling onBackPressed here would route back through RateDialog.
         super.onBackPressed();
         
 	}
@@ -46,8 +46,8 @@ public class ClockworkWallpaperSettings
         // write the PREF_NAME file rather than the default one.
         getPreferenceManager().setSharedPreferencesName( ClockworkWallpaperSettings.PREF_NAME );
         // Until setup is ready, no preferences are loaded; only the setup is shown.
-        if ( !SetupHelper.isReady() )
-            SetupHelper.showSetup( this );
+        if ( !ResourceLoader.isLoaded() )
+            ResourceLoader.startLoading( this );
         else
             addPreferencesFromResource( R.xml.clockwork_settings );
     }
@@ -55,18 +55,18 @@ public class ClockworkWallpaperSettings
     @Override
     protected Dialog onCreateDialog(int dialogId)
     {
-        if ( DialogHelper.isOwnDialog( dialogId ) )
+        if ( RateDialog.isRateRequest( dialogId ) )
         {
-            return DialogHelper.createDialog( this, ClockworkWallpaperSettings.PREF_NAME, this );
+            return RateDialog.createDialog( this, ClockworkWallpaperSettings.PREF_NAME, this );
         }
-        else if ( SetupHelper.isSetupDialog( dialogId ) )
-            return SetupHelper.createSetupDialog( this );
+        else if ( ResourceLoader.isDialogId( dialogId ) )
+            return ResourceLoader.createDialog( this );
         else
             return super.onCreateDialog( dialogId );
     }
     
 	@Override
-	public final SharedPreferences getClockworkPrefs()
+	public final SharedPreferences getPreferences()
 	{
 		// Mode 0 is MODE_PRIVATE, on the same file the preference screen uses.
 		return getSharedPreferences( PREF_NAME, 0 );

@@ -68,6 +68,25 @@ public final class RateDialog {
     }
     
     /**
+     * Counts one more check; every third check shows the dialog instead of the back press.
+     * @param activity the activity that shows the dialog
+     * @param callback The host this dialog is being used with
+     * @return true iff the dialog was shown and the back press is consumed.
+     */
+    public static boolean interceptBackPressed(Activity activity, RateDialogHost callback) {
+    	if (isStopped(callback)) {
+    		return false;
+    	}
+    	int checks = callback.getPreferences().getInt(checksNumberKey, 0) + 1;
+    	callback.getPreferences().edit().putInt(checksNumberKey, checks).commit();
+    	if (checks % 3 != 0) {
+    		return false;
+    	}
+    	showDialog(activity);
+    	return true;
+    }
+    
+    /**
      * Returns whether or not the Ui has expressly forbidden to show this dialog anymore.
      * @param callback The host this dialog is being used with
      * @return whether or not the user has requested not to be asked anymore.

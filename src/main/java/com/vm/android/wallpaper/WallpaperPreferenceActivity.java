@@ -10,14 +10,14 @@ import android.preference.PreferenceActivity;
 import android.view.View;
 import android.widget.Button;
 
-import com.vm.android.like.LikeHelper;
-import com.vm.android.like.LikeHost;
 import com.vm.android.loader.ResourceLoader;
+import com.vm.android.rate.RateDialog;
+import com.vm.android.rate.RateDialogHost;
 
 /**
  * The default preferences editor. Contains links to the developer's pages.
  */
-public class WallpaperPreferenceActivity extends PreferenceActivity implements LikeHost
+public class WallpaperPreferenceActivity extends PreferenceActivity implements RateDialogHost
 {
 	private void updateButtonVisibility()
 	{
@@ -26,18 +26,18 @@ public class WallpaperPreferenceActivity extends PreferenceActivity implements L
 		Button button = (Button) findViewById(ButtonIds.hideableButton);
 		if (button != null)
 		{
-			button.setVisibility(LikeHelper.isLiked(this) ? View.GONE : View.VISIBLE);
+			button.setVisibility(RateDialog.isStopped(this) ? View.GONE : View.VISIBLE);
 		}
 	}
 
 	@Override
-	public final SharedPreferences getSettings()
+	public final SharedPreferences getPreferences()
 	{
 		return getSharedPreferences(getString(StringIds.preferencesName), MODE_PRIVATE);
 	}
 
 	@Override
-	public final void onLikeStateChanged()
+	public final void onRateDialogClosed()
 	{
 		updateButtonVisibility();
 	}
@@ -68,14 +68,14 @@ public class WallpaperPreferenceActivity extends PreferenceActivity implements L
 	@Override
 	protected Dialog onCreateDialog(int id)
 	{
-		// ResourceLoader is asked first, then LikeHelper. Ids neither claims yield null.
+		// ResourceLoader is asked first, then RateDialog. Ids neither claims yield null.
 		if (ResourceLoader.isDialogId(id))
 		{
 			return ResourceLoader.createDialog(this);
 		}
-		else if (LikeHelper.isDialogId(id))
+		else if (RateDialog.isRateRequest(id))
 		{
-			return LikeHelper.createDialog(this, getPackageName(), this);
+			return RateDialog.createDialog(this, getPackageName(), this);
 		}
 		return null;
 	}
@@ -100,7 +100,7 @@ public class WallpaperPreferenceActivity extends PreferenceActivity implements L
 
 	public void onLikeClick(View view)
 	{
-		LikeHelper.like((Activity) this);
+		RateDialog.showDialog((Activity) this);
 	}
 
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.vm.android.clockwork.ClockworkWallpaperSettings;
 import com.vm.android.clockwork.LayoutIds;
 import com.vm.android.clockwork.PrefKeys;
 import com.vm.android.clockwork.ViewIds;
@@ -28,7 +29,7 @@ public class SpeedPreference extends DialogPreference {
     }
 
     private SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences(PrefKeys.sharedPrefsName, 0);
+        return getContext().getSharedPreferences(ClockworkWallpaperSettings.PREF_NAME, 0);
     }
 
     /**
@@ -47,17 +48,17 @@ public class SpeedPreference extends DialogPreference {
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
         SharedPreferences prefs = getPreferences();
-        setSeekValue(ViewIds.speedSeekBar1, prefs.getInt(PrefKeys.speed1, 100));
-        setSeekValue(ViewIds.speedSeekBar2, prefs.getInt(PrefKeys.speed2, 100));
-        setSeekValue(ViewIds.speedSeekBar3, prefs.getInt(PrefKeys.speed3, 100));
-        setSeekValue(ViewIds.speedSeekBar4, prefs.getInt(PrefKeys.speed4, 100));
-        setSeekValue(ViewIds.speedSeekBar5, prefs.getInt(PrefKeys.speed5, 100));
+        setSeekValue(ViewIds.speedSeekBar1, prefs.getInt(PrefKeys.prefZoneThreeKey, 100));
+        setSeekValue(ViewIds.speedSeekBar2, prefs.getInt(PrefKeys.prefSpeedKey, 100));
+        setSeekValue(ViewIds.speedSeekBar3, prefs.getInt(PrefKeys.prefStyleKey, 100));
+        setSeekValue(ViewIds.speedSeekBar4, prefs.getInt(PrefKeys.prefOffsetKey, 100));
+        setSeekValue(ViewIds.speedSeekBar5, prefs.getInt(PrefKeys.prefColorKey, 100));
     }
 
 
     protected View onCreateDialogView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
-        dialogView = inflater.inflate(LayoutIds.speedPreference, null);
+        dialogView = inflater.inflate(LayoutIds.speedArrayId, null);
         return dialogView;
     }
 
@@ -69,11 +70,11 @@ public class SpeedPreference extends DialogPreference {
         if (positiveResult) {
             SharedPreferences prefs = getPreferences();
             android.content.SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt(PrefKeys.speed1, getSeekValue(ViewIds.speedSeekBar1));
-            editor.putInt(PrefKeys.speed2, getSeekValue(ViewIds.speedSeekBar2));
-            editor.putInt(PrefKeys.speed3, getSeekValue(ViewIds.speedSeekBar3));
-            editor.putInt(PrefKeys.speed4, getSeekValue(ViewIds.speedSeekBar4));
-            editor.putInt(PrefKeys.speed5, getSeekValue(ViewIds.speedSeekBar5));
+            editor.putInt(PrefKeys.prefZoneThreeKey, getSeekValue(ViewIds.speedSeekBar1));
+            editor.putInt(PrefKeys.prefSpeedKey, getSeekValue(ViewIds.speedSeekBar2));
+            editor.putInt(PrefKeys.prefStyleKey, getSeekValue(ViewIds.speedSeekBar3));
+            editor.putInt(PrefKeys.prefOffsetKey, getSeekValue(ViewIds.speedSeekBar4));
+            editor.putInt(PrefKeys.prefColorKey, getSeekValue(ViewIds.speedSeekBar5));
             editor.commit();
         }
         super.onDialogClosed(positiveResult);
