@@ -43,10 +43,7 @@ public abstract class BaseLiveWallpaperService extends WallpaperService
 		gameCreationStarted = true;
 		org.andengine.ui.d populated = () ->
 		{
-			synchronized (this)
-			{
-				gameCreated = true;
-			}
+			gameCreated = true;
 			g();
 		};
 		org.andengine.ui.c sceneCreated = scene ->
@@ -74,20 +71,17 @@ public abstract class BaseLiveWallpaperService extends WallpaperService
 		gamePaused = true;
 	}
 
-	protected void n()
+	protected synchronized void n()
 	{
-		if (r() && isGamePaused())
+		if (gameCreated && gamePaused)
 		{
 			g();
 		}
 	}
 
-	protected boolean r()
+	protected synchronized boolean r()
 	{
-		synchronized (this)
-		{
-			return gameCreated;
-		}
+		return gameCreated;
 	}
 
 	protected void a(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset)
@@ -122,10 +116,5 @@ public abstract class BaseLiveWallpaperService extends WallpaperService
 			engine.stop();
 		}
 		super.onDestroy();
-	}
-
-	private synchronized boolean isGamePaused()
-	{
-		return gamePaused;
 	}
 }
