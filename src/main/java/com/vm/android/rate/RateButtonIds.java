@@ -11,17 +11,17 @@ public final class RateButtonIds {
 	public static final int closeButtonId = R.id.rate_close;
 	
 	/**
-	 * Opens the market page and stops further prompts.
+	 * Closes the dialog.
 	 */
 	public static final int laterButtonId = R.id.rate_later;
 	
 	/**
-	 * Closes the dialog.
+	 * Opens the market page and stops further prompts.
 	 */
 	public static final int rateButtonId = R.id.rate_rate;
 	
 	/**
-	 * Opens the market page and stops further prompts.
+	 * Closes the dialog and stops further prompts.
 	 */
 	public static final int neverButtonId = R.id.rate_never;
 	

@@ -25,10 +25,9 @@ public final class RateDialog {
     private static int requestCode = 1010;
     
     /**
-     * Builds the rate dialog without a title bar. The later and never buttons share one listener
-     * that sets the stop flag and opens the market page. The rate button only dismisses. The close
-     * button sets the stop flag and dismisses. Every button ends with the host's
-     * onRateDialogClosed.
+     * Builds the rate dialog without a title bar. The rate button sets the stop flag and opens the
+     * market page. The later button only dismisses. The never and close buttons set the stop flag
+     * and dismiss. Every button ends with the host's onRateDialogClosed.
      */
     public static Dialog createDialog(Activity activity, final String runPackage, final RateDialogHost callback) {
     	
@@ -39,10 +38,10 @@ public final class RateDialog {
         
         // if the user opts to leave a review do no more checks
         OpenMarketClickListener market = new OpenMarketClickListener(callback, runPackage, activity, dialog);
-        dialog.findViewById(RateButtonIds.laterButtonId).setOnClickListener(market);
-        dialog.findViewById(RateButtonIds.neverButtonId).setOnClickListener(market);
+        dialog.findViewById(RateButtonIds.rateButtonId).setOnClickListener(market);
+        dialog.findViewById(RateButtonIds.neverButtonId).setOnClickListener(new NeverClickListener(callback, dialog));
 
-        dialog.findViewById(RateButtonIds.rateButtonId).setOnClickListener(new DismissClickListener(dialog, callback));
+        dialog.findViewById(RateButtonIds.laterButtonId).setOnClickListener(new DismissClickListener(dialog, callback));
         dialog.findViewById(RateButtonIds.closeButtonId).setOnClickListener(new NeverClickListener(callback, dialog));
 		return dialog;
     	

@@ -22,11 +22,13 @@ public class SwitchDialog extends SettingsDialog
 	protected String readText(AttributeSet attrs)
 	{
 		TypedArray array = getContext().obtainStyledAttributes(attrs, SettingsStyleables.dialog);
+		String value = null;
 		if (array.hasValue(0))
 		{
-			return array.getString(0);
+			value = array.getString(0);
 		}
-		return null;
+		array.recycle();
+		return value;
 	}
 
 	@Override

@@ -36,6 +36,7 @@ public class VisibleCountPreferenceDialog extends SettingsDialog implements Seek
 		{
 			maxCount = array.getInt(2, maxCount);
 		}
+		array.recycle();
 	}
 
 	@Override

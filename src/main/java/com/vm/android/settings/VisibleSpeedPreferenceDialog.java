@@ -20,6 +20,7 @@ public class VisibleSpeedPreferenceDialog extends SettingsDialog
 		{
 			text = array.getString(0);
 		}
+		array.recycle();
 	}
 
 	@Override

@@ -171,8 +171,8 @@ public class SettingsTest
 	public void rateButtonsStopOpenTheMarketOrDismissThenTellTheHost()
 	{
 		int[] buttons = { RateButtonIds.closeButtonId, RateButtonIds.laterButtonId, RateButtonIds.rateButtonId, RateButtonIds.neverButtonId };
-		boolean[] stops = { true, true, false, true };
-		boolean[] markets = { false, true, false, true };
+		boolean[] stops = { true, false, true, true };
+		boolean[] markets = { false, false, true, false };
 		for (int i = 0; i < 4; i++)
 		{
 			prefs.edit().clear().commit();
