@@ -13,7 +13,8 @@ public final class ClockworkDrawableIds {
 	public final static int backgroundDrawableId = com.vm.android.clockwork.R.drawable.back;
 	
 	/**
-	 * In loadTextures, faceDrawableId feeds textureB and handDrawableId feeds textureC.
+	 * In loadTextures, faceDrawableId feeds upperOverlayTexture and handDrawableId feeds
+	 * topOverlayTexture.
 	 */
 	public final static int faceDrawableId = R.drawable.face;
 	

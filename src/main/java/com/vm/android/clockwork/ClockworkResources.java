@@ -23,15 +23,15 @@ public abstract class ClockworkResources extends TextureLoader {
 	/**
 	 * The base background texture.
 	 */
-	private c textureA;
+	private c backgroundTexture;
 	/**
 	 * The upper overlay texture
 	 */
-	private c textureB;
+	private c upperOverlayTexture;
 	/**
 	 * The top overlay texture.
 	 */
-	private c textureC;
+	private c topOverlayTexture;
 	
 	/**
 	 * The font used for the dial text labels.
@@ -50,9 +50,9 @@ public abstract class ClockworkResources extends TextureLoader {
 		// The library must load first, because every abstract texture getter reads from it.
 		this.textureLibrary = loadAssetTexture("textures1.xml");
 		
-		this.textureA = loadResourceTexture(ClockworkDrawableIds.backgroundDrawableId);
-		this.textureB = loadResourceTexture(ClockworkDrawableIds.faceDrawableId);
-		this.textureC = loadResourceTexture(ClockworkDrawableIds.handDrawableId);
+		this.backgroundTexture = loadResourceTexture(ClockworkDrawableIds.backgroundDrawableId);
+		this.upperOverlayTexture = loadResourceTexture(ClockworkDrawableIds.faceDrawableId);
+		this.topOverlayTexture = loadResourceTexture(ClockworkDrawableIds.handDrawableId);
 		
 		// Until loadTextures runs, every getter in this class returns null.
 		org.andengine.opengl.c.a.a.a_2 fontTexture = new org.andengine.opengl.c.a.a.a_2(getService().t(), org.andengine.opengl.c.f.f);
@@ -73,47 +73,47 @@ public abstract class ClockworkResources extends TextureLoader {
 	/**
 	 * Gets the base background texture.
 	 */
-	public final c getTextureA() {
-		return this.textureA;
+	public final c getBackgroundTexture() {
+		return this.backgroundTexture;
 	}
 	
 	/**
 	 * Gets the upper overlay texture
 	 */
-	public final c getTextureB() {
-		return this.textureB;
+	public final c getUpperOverlayTexture() {
+		return this.upperOverlayTexture;
 	}
 	
 	/**
 	 * Gets the top overlay texture.
 	 */
-	public final c getTextureC() {
-		return this.textureC;
+	public final c getTopOverlayTexture() {
+		return this.topOverlayTexture;
 	}
 	
 	/**
 	 * Subclasses map each role to a texture in the library. Each getter is valid only after
 	 * loadTextures and is called once per sprite in ClockworkScene.onSceneStart.
 	 */
-	public abstract c getDialTexture();
-	
 	public abstract c getHourHandTexture();
 	
 	public abstract c getMinuteHandTexture();
 	
 	public abstract c getSecondHandTexture();
 	
-	public abstract c getCenterTexture();
+	public abstract c getRingTexture();
 	
-	public abstract c getShadowTexture();
+	public abstract c getTickTexture();
+	
+	public abstract c getDateTexture();
 	
 	public abstract c getSubDialTexture();
 	
-	public abstract c getHandTexture();
+	public abstract c getSubDialHandTexture();
 	
-	public abstract c getStarTexture();
+	public abstract c getSubDialMinuteHandTexture();
 	
-	public abstract c getBorderTexture();
+	public abstract c getSubDialSecondHandTexture();
 	
 	/**
 	 * Returns the font atlas.

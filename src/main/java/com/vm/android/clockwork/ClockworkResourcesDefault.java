@@ -14,32 +14,32 @@ public final class ClockworkResourcesDefault extends ClockworkResources {
 	}
 	
 	@Override
-	public final c getDialTexture() {
+	public final c getHourHandTexture() {
 		return getTextureLibrary().a(1);
 	}
 
 	@Override
-	public final c getHourHandTexture() {
+	public final c getMinuteHandTexture() {
 		return getTextureLibrary().a(2);
 	}
 
 	@Override
-	public final c getMinuteHandTexture() {
+	public final c getSecondHandTexture() {
 		return getTextureLibrary().a(3);
 	}
 
 	@Override
-	public final c getSecondHandTexture() {
+	public final c getRingTexture() {
 		return getTextureLibrary().a(4);
 	}
 
 	@Override
-	public final c getCenterTexture() {
+	public final c getTickTexture() {
 		return getTextureLibrary().a(5);
 	}
 
 	@Override
-	public final c getShadowTexture() {
+	public final c getDateTexture() {
 		return getTextureLibrary().a(7);
 	}
 
@@ -49,17 +49,17 @@ public final class ClockworkResourcesDefault extends ClockworkResources {
 	}
 
 	@Override
-	public final c getHandTexture() {
+	public final c getSubDialHandTexture() {
 		return getTextureLibrary().a(6);
 	}
 	
 	@Override
-	public final c getStarTexture() {
+	public final c getSubDialMinuteHandTexture() {
 		return getTextureLibrary().a(8);
 	}
 	
 	@Override
-	public final c getBorderTexture() {
+	public final c getSubDialSecondHandTexture() {
 		return getTextureLibrary().a(9);
 	}
 	

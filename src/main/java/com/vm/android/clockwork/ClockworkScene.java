@@ -209,19 +209,19 @@ public final class ClockworkScene extends WallpaperScene {
 		// return null until then.
 		ClockworkResources resources = ((ClockworkWallpaperService) getService()).getClockworkResources();
 		e engine = getService().s();
-		this.faceSprite = new a_2(0, 0, resources.getTextureA(), engine);
-		this.hourHandA = new a_2(298, 25, resources.getDialTexture(), engine);
-		this.hourHandB = new a_2(344, 180, resources.getDialTexture(), engine);
-		this.minuteHandA = new a_2(647, 431, resources.getHourHandTexture(), engine);
-		this.minuteHandB = new a_2(685, 273, resources.getHourHandTexture(), engine);
-		this.secondHand = new a_2(548, 21, resources.getMinuteHandTexture(), engine);
-		this.ringA = new a_2(471, 641, resources.getSecondHandTexture(), engine);
-		this.ringB = new a_2(301, 474, resources.getSecondHandTexture(), engine);
-		this.ringC = new a_2(resources.getSecondHandTexture(), engine);
-		this.dateSprite = new a_2(510, 201, resources.getShadowTexture(), engine);
-		this.tickSprite = new a_2(369, 251, resources.getCenterTexture(), engine);
-		this.shadowSprite = new a_2(0, 0, resources.getTextureB(), engine);
-		this.glowSprite = new a_2(0, 0, resources.getTextureC(), engine);
+		this.faceSprite = new a_2(0, 0, resources.getBackgroundTexture(), engine);
+		this.hourHandA = new a_2(298, 25, resources.getHourHandTexture(), engine);
+		this.hourHandB = new a_2(344, 180, resources.getHourHandTexture(), engine);
+		this.minuteHandA = new a_2(647, 431, resources.getMinuteHandTexture(), engine);
+		this.minuteHandB = new a_2(685, 273, resources.getMinuteHandTexture(), engine);
+		this.secondHand = new a_2(548, 21, resources.getSecondHandTexture(), engine);
+		this.ringA = new a_2(471, 641, resources.getRingTexture(), engine);
+		this.ringB = new a_2(301, 474, resources.getRingTexture(), engine);
+		this.ringC = new a_2(resources.getRingTexture(), engine);
+		this.dateSprite = new a_2(510, 201, resources.getDateTexture(), engine);
+		this.tickSprite = new a_2(369, 251, resources.getTickTexture(), engine);
+		this.shadowSprite = new a_2(0, 0, resources.getUpperOverlayTexture(), engine);
+		this.glowSprite = new a_2(0, 0, resources.getTopOverlayTexture(), engine);
 		
 		this.hourHandA.b(84, 83);
 		this.hourHandB.b(84, 83);
@@ -237,19 +237,19 @@ public final class ClockworkScene extends WallpaperScene {
 		// Taken from sub-dial A only and reused for B and C, which share the same texture.
 		float[] centerOffset = new float[] { this.subDialA.b() * 0.5f, this.subDialA.c() * 0.5f };
 		
-		this.subDialAHand = new a_2(123, 56, resources.getHandTexture(), engine);
+		this.subDialAHand = new a_2(123, 56, resources.getSubDialHandTexture(), engine);
 		// Position is the dial centre minus the pivot offset; for example, the first hand sits at
 		// centre minus (10, 78).
 		this.subDialAHand.a_(centerOffset[0] - pivotOffset[0], centerOffset[1] - pivotOffset[1]);
 		this.subDialAHand.b(pivotOffset[0], pivotOffset[1]);
 		this.subDialA.b(this.subDialAHand);
 		
-		this.subDialAMinuteHand = new a_2(124, 14, resources.getStarTexture(), engine);
+		this.subDialAMinuteHand = new a_2(124, 14, resources.getSubDialMinuteHandTexture(), engine);
 		this.subDialAMinuteHand.a_(centerOffset[0] - secondPivotOffset[0], centerOffset[1] - secondPivotOffset[1]);
 		this.subDialAMinuteHand.b(secondPivotOffset[0], secondPivotOffset[1]);
 		this.subDialA.b(this.subDialAMinuteHand);
 		
-		this.subDialASecondHand = new a_2(124, 14, resources.getBorderTexture(), engine);
+		this.subDialASecondHand = new a_2(124, 14, resources.getSubDialSecondHandTexture(), engine);
 		this.subDialASecondHand.a_(centerOffset[0] - thirdPivotOffset[0], centerOffset[1] - thirdPivotOffset[1]);
 		this.subDialASecondHand.b(thirdPivotOffset[0], thirdPivotOffset[1]);
 		this.subDialA.b(this.subDialASecondHand);
@@ -259,17 +259,17 @@ public final class ClockworkScene extends WallpaperScene {
 		this.subDialB = new a_2(280, 264, resources.getSubDialTexture(), engine);
 		this.subDialB.m();
 		this.subDialB.h(0.71375465f);
-		this.subDialBHand = new a_2(123, 56, resources.getHandTexture(), engine);
+		this.subDialBHand = new a_2(123, 56, resources.getSubDialHandTexture(), engine);
 		this.subDialBHand.a_(centerOffset[0] - pivotOffset[0], centerOffset[1] - pivotOffset[1]);
 		this.subDialBHand.b(pivotOffset[0], pivotOffset[1]);
 		this.subDialB.b(this.subDialBHand);
 		
-		this.subDialBMinuteHand = new a_2(124, 14, resources.getStarTexture(), engine);
+		this.subDialBMinuteHand = new a_2(124, 14, resources.getSubDialMinuteHandTexture(), engine);
 		this.subDialBMinuteHand.a_(centerOffset[0] - secondPivotOffset[0], centerOffset[1] - secondPivotOffset[1]);
 		this.subDialBMinuteHand.b(secondPivotOffset[0], secondPivotOffset[1]);
 		this.subDialB.b(this.subDialBMinuteHand);
 		
-		this.subDialBSecondHand = new a_2(124, 14, resources.getBorderTexture(), engine);
+		this.subDialBSecondHand = new a_2(124, 14, resources.getSubDialSecondHandTexture(), engine);
 		this.subDialBSecondHand.a_(centerOffset[0] - thirdPivotOffset[0], centerOffset[1] - secondPivotOffset[1]);
 		this.subDialBSecondHand.b(thirdPivotOffset[0], thirdPivotOffset[1]);
 		this.subDialB.b(this.subDialBSecondHand);
@@ -282,17 +282,17 @@ public final class ClockworkScene extends WallpaperScene {
 		this.subDialC.m();
 		this.subDialC.h(0.7881041f);
 		
-		this.subDialCHand = new a_2(123, 56, resources.getHandTexture(), engine);
+		this.subDialCHand = new a_2(123, 56, resources.getSubDialHandTexture(), engine);
 		this.subDialCHand.a_(centerOffset[0] - pivotOffset[0], centerOffset[1] - pivotOffset[1]);
 		this.subDialCHand.b(pivotOffset[0], pivotOffset[1]);
 		this.subDialC.b(this.subDialCHand);
 		
-		this.subDialCMinuteHand = new a_2(124, 14, resources.getStarTexture(), engine);
+		this.subDialCMinuteHand = new a_2(124, 14, resources.getSubDialMinuteHandTexture(), engine);
 		this.subDialCMinuteHand.a_(centerOffset[0] - secondPivotOffset[0], centerOffset[1] - secondPivotOffset[1]);
 		this.subDialCMinuteHand.b(secondPivotOffset[0], secondPivotOffset[1]);
 		this.subDialC.b(this.subDialCMinuteHand);
 		
-		this.subDialCSecondHand = new a_2(124, 14, resources.getBorderTexture(), engine);
+		this.subDialCSecondHand = new a_2(124, 14, resources.getSubDialSecondHandTexture(), engine);
 		this.subDialCSecondHand.a_(centerOffset[0] - thirdPivotOffset[0], centerOffset[1] - secondPivotOffset[1]);
 		this.subDialCSecondHand.b(thirdPivotOffset[0], thirdPivotOffset[1]);
 		this.subDialC.b(this.subDialCSecondHand);
