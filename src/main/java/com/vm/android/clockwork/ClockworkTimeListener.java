@@ -10,6 +10,6 @@ interface ClockworkTimeListener {
 	/**
 	 * Called by TimeChangeReceiver on every time change or time zone change broadcast.
 	 */
-	public void refreshCamera();
+	public void onTimeChanged();
 	
 }

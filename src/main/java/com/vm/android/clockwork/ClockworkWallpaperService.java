@@ -29,16 +29,16 @@ public abstract class ClockworkWallpaperService extends
 	private TimeChangeReceiver timeReceiver;
 	
 	/**
-	 * updateCameraOffset runs inside this constructor, before subclass field initialisers, so
+	 * createResources runs inside this constructor, before subclass field initialisers, so
 	 * implementations must not rely on their own fields.
 	 */
 	public ClockworkWallpaperService() {
 		super();
-		this.resources = updateCameraOffset();
+		this.resources = createResources();
 		this.scene = new ClockworkScene(this);
 	}
 	
-	protected abstract ClockworkResources updateCameraOffset();
+	protected abstract ClockworkResources createResources();
 	
 	@Override
 	public final int getMaxWidth() {
@@ -70,7 +70,7 @@ public abstract class ClockworkWallpaperService extends
 	 * Registers the time change listener.
 	 */
 	protected final void onSurfaceReady() {
-		// Both manual clock changes and time zone changes reach refreshCamera through this
+		// Both manual clock changes and time zone changes reach onTimeChanged through this
 		// receiver.
 		timeReceiver = new TimeChangeReceiver(this);
 		IntentFilter filter = new IntentFilter(); 
@@ -90,7 +90,7 @@ public abstract class ClockworkWallpaperService extends
 	 * Alerts the scene manager that the time has shifted
 	 */
 	@Override
-	public final void refreshCamera() {
+	public final void onTimeChanged() {
 		this.scene.resetTime();
 	}
 	

@@ -4,7 +4,7 @@ public class ClockworkWallpaperServiceGold extends
 		ClockworkWallpaperService {
 	
 	@Override
-	protected final ClockworkResources updateCameraOffset() {
+	protected final ClockworkResources createResources() {
 		
 		return new ClockworkResourcesDefault(this);
 	}

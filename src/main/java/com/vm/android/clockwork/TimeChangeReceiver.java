@@ -14,7 +14,7 @@ public class TimeChangeReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		this.listener.refreshCamera();
+		this.listener.onTimeChanged();
 	}
 
 }
