@@ -112,25 +112,25 @@ public abstract class ClockworkWallpaperService extends
 		super.onSharedPreferenceChanged(sharedPreferences, key);
 		try {
 			// A null key reloads every value; otherwise each branch reacts only to its own key.
-			if (key == null || PrefKeys.prefZoneTwoKey.equals(key)) {
-				scene.setPreferences(ClockSettings.parse(sharedPreferences.getString(PrefKeys.prefZoneTwoKey, null)));
+			if (key == null || PrefKeys.clockSettings.equals(key)) {
+				scene.setPreferences(ClockSettings.parse(sharedPreferences.getString(PrefKeys.clockSettings, null)));
 			}
-			if (key == null || PrefKeys.prefZoneThreeKey.equals(key)) {
+			if (key == null || PrefKeys.tickSpeed.equals(key)) {
 				// Stored ints map to a factor of value * 2 / 100: the default 100 gives 2.0, 50
 				// gives 1.0, 0 gives 0.
-				scene.setTickSpeed((sharedPreferences.getInt(PrefKeys.prefZoneThreeKey, 100) * 2f) / 100f);
+				scene.setTickSpeed((sharedPreferences.getInt(PrefKeys.tickSpeed, 100) * 2f) / 100f);
 			}
-			if (key == null || PrefKeys.prefSpeedKey.equals(key)) {
-				scene.setHourSpeed((sharedPreferences.getInt(PrefKeys.prefSpeedKey, 100) * 2f) / 100f);
+			if (key == null || PrefKeys.hourSpeed.equals(key)) {
+				scene.setHourSpeed((sharedPreferences.getInt(PrefKeys.hourSpeed, 100) * 2f) / 100f);
 			}
-			if (key == null || PrefKeys.prefStyleKey.equals(key)) {
-				scene.setMinuteSpeed((sharedPreferences.getInt(PrefKeys.prefStyleKey, 100) * 2f) / 100f);
+			if (key == null || PrefKeys.minuteSpeed.equals(key)) {
+				scene.setMinuteSpeed((sharedPreferences.getInt(PrefKeys.minuteSpeed, 100) * 2f) / 100f);
 			}
-			if (key == null || PrefKeys.prefOffsetKey.equals(key)) {
-				scene.setDaySpeed((sharedPreferences.getInt(PrefKeys.prefOffsetKey, 100) * 2f) / 100f);
+			if (key == null || PrefKeys.daySpeed.equals(key)) {
+				scene.setDaySpeed((sharedPreferences.getInt(PrefKeys.daySpeed, 100) * 2f) / 100f);
 			}
-			if (key == null || PrefKeys.prefColorKey.equals(key)) {
-				scene.setSecondSpeed((sharedPreferences.getInt(PrefKeys.prefColorKey, 100) * 2f) / 100f);
+			if (key == null || PrefKeys.secondSpeed.equals(key)) {
+				scene.setSecondSpeed((sharedPreferences.getInt(PrefKeys.secondSpeed, 100) * 2f) / 100f);
 			}
 		} catch (ClassCastException ex) {
 			Log.e("Clockwork", "Preferences are corrupted", ex);

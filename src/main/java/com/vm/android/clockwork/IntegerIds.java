@@ -8,8 +8,8 @@ package com.vm.android.clockwork;
 public final class IntegerIds {
 
 	/**
-	 * This is an R.integer id, so it names an integer resource, not a dimension.
+	 * The number of clock choosers that the clock dialog shows.
 	 */
-	public final static int marginDimenId = R.integer.margin_key;
+	public final static int clockCount = R.integer.margin_key;
 	
 }

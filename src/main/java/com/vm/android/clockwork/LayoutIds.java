@@ -10,10 +10,10 @@ public final class LayoutIds {
 	/**
 	 * Each field holds an R.layout id for a settings screen layout.
 	 */
-	public final static int zoneArrayId = R.layout.real_time_timezone_settings;
+	public final static int clockPreferences = R.layout.real_time_timezone_settings;
 	
-	public final static int speedArrayId = R.layout.brightness_settings;
+	public final static int speedPreference = R.layout.brightness_settings;
 	
-	public final static int styleArrayId = R.layout.theme_settings;
+	public final static int clockSettingsChooser = R.layout.theme_settings;
 	
 }

@@ -16,16 +16,16 @@ public final class PrefKeys {
 	 */
 	public final static String prefZoneOneKey = WallpaperApplication.getInstance().getString(StringIds.zoneOneKeyId);
 	
-	public final static String prefZoneTwoKey = WallpaperApplication.getInstance().getString(StringIds.zoneTwoKeyId);
+	public final static String clockSettings = WallpaperApplication.getInstance().getString(StringIds.clockSettingsKeyId);
 	
-	public final static String prefZoneThreeKey = WallpaperApplication.getInstance().getString(StringIds.zoneThreeKeyId);
+	public final static String tickSpeed = WallpaperApplication.getInstance().getString(StringIds.tickSpeedKeyId);
 	
-	public final static String prefSpeedKey = WallpaperApplication.getInstance().getString(StringIds.speedKeyId);
+	public final static String hourSpeed = WallpaperApplication.getInstance().getString(StringIds.hourSpeedKeyId);
 	
-	public final static String prefStyleKey = WallpaperApplication.getInstance().getString(StringIds.styleKeyId);
+	public final static String minuteSpeed = WallpaperApplication.getInstance().getString(StringIds.minuteSpeedKeyId);
 	
-	public final static String prefOffsetKey = WallpaperApplication.getInstance().getString(StringIds.offsetKeyId);
+	public final static String daySpeed = WallpaperApplication.getInstance().getString(StringIds.daySpeedKeyId);
 	
-	public final static String prefColorKey = WallpaperApplication.getInstance().getString(StringIds.colorKeyId);
+	public final static String secondSpeed = WallpaperApplication.getInstance().getString(StringIds.secondSpeedKeyId);
 	
 }

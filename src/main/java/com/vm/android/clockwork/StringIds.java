@@ -12,17 +12,17 @@ public final class StringIds {
 	 */
 	public final static int zoneOneKeyId = R.string.zone_one_key;
 	
-	public final static int zoneTwoKeyId = R.string.zone_two_key;
+	public final static int clockSettingsKeyId = R.string.clock_settings_key;
 	
-	public final static int zoneThreeKeyId = R.string.zone_three_key;
+	public final static int tickSpeedKeyId = R.string.tick_speed_key;
 	
-	public final static int speedKeyId = R.string.speed_key;
+	public final static int hourSpeedKeyId = R.string.hour_speed_key;
 	
-	public final static int styleKeyId = R.string.style_key;
+	public final static int minuteSpeedKeyId = R.string.minute_speed_key;
 	
-	public final static int offsetKeyId = R.string.offset_key;
+	public final static int daySpeedKeyId = R.string.day_speed_key;
 	
-	public final static int colorKeyId = R.string.color_key;
+	public final static int secondSpeedKeyId = R.string.second_speed_key;
 	
 	public final static int localTime = R.string.local_time;
 	

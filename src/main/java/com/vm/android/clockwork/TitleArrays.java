@@ -8,8 +8,8 @@ package com.vm.android.clockwork;
 public final class TitleArrays {
 
 	/**
-	 * Holds an array resource id: the real-time time zone entries.
+	 * The titles of the clocks in the clock dialog.
 	 */
-	public final static int previewLayoutId = R.array.real_time_timezone_entries;
+	public final static int clockTitles = R.array.real_time_timezone_entries;
 	
 }

@@ -55,7 +55,7 @@ public class RulesTest
 	public void corruptedSpeedLeavesTheClockRunning()
 	{
 		RuntimeEnvironment.getApplication().getSharedPreferences(ClockworkWallpaperSettings.PREF_NAME, Context.MODE_PRIVATE)
-				.edit().putString(PrefKeys.prefSpeedKey, "fast").commit();
+				.edit().putString(PrefKeys.hourSpeed, "fast").commit();
 		ClockworkWallpaperServiceGold service = start(480, 800);
 		pass(0);
 		float tick = child(service, TICK).getRotation();

@@ -63,7 +63,7 @@ public class SettingsTest
 		stored.getClock(1).setShowSeconds(false);
 		stored.getClock(1).setZone(TimeZoneRegistry.findById("GMT+9:0 no DSTfalse"));
 		String json = stored.toString();
-		prefs.edit().putString(PrefKeys.prefZoneTwoKey, json).commit();
+		prefs.edit().putString(PrefKeys.clockSettings, json).commit();
 		AlertDialog dialog = open(0);
 		ClockSettingsChooser second = (ClockSettingsChooser) dialog.findViewById(ViewIds.clockChooser2);
 		assertEquals("Second clock", ((TextView) second.findViewById(ViewIds.titleText)).getText().toString());
@@ -75,12 +75,12 @@ public class SettingsTest
 		assertEquals("Local time", zones.getSelectedItem().toString());
 		((ClockSettingsChooser) dialog.findViewById(ViewIds.clockChooser3)).setLabel("Paris");
 		close(dialog, DialogInterface.BUTTON_NEGATIVE);
-		assertEquals(json, prefs.getString(PrefKeys.prefZoneTwoKey, null));
+		assertEquals(json, prefs.getString(PrefKeys.clockSettings, null));
 
 		dialog = open(0);
 		((ClockSettingsChooser) dialog.findViewById(ViewIds.clockChooser3)).setLabel("Paris");
 		close(dialog, DialogInterface.BUTTON_POSITIVE);
-		ClockSettings saved = ClockSettings.parse(prefs.getString(PrefKeys.prefZoneTwoKey, null));
+		ClockSettings saved = ClockSettings.parse(prefs.getString(PrefKeys.clockSettings, null));
 		assertEquals("Tokyo", saved.getClock(1).getLabel());
 		assertEquals("Paris", saved.getClock(2).getLabel());
 	}
@@ -88,8 +88,8 @@ public class SettingsTest
 	@Test
 	public void speedDialogShowsAndSavesTheFiveSpeeds()
 	{
-		String[] keys = { PrefKeys.prefZoneThreeKey, PrefKeys.prefSpeedKey, PrefKeys.prefStyleKey, PrefKeys.prefOffsetKey,
-				PrefKeys.prefColorKey };
+		String[] keys = { PrefKeys.tickSpeed, PrefKeys.hourSpeed, PrefKeys.minuteSpeed, PrefKeys.daySpeed,
+				PrefKeys.secondSpeed };
 		int[] bars = { ViewIds.speedSeekBar1, ViewIds.speedSeekBar2, ViewIds.speedSeekBar3, ViewIds.speedSeekBar4,
 				ViewIds.speedSeekBar5 };
 		for (int i = 0; i < 5; i++)

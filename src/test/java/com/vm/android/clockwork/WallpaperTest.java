@@ -74,7 +74,7 @@ public class WallpaperTest
 		settings.getClock(0).setLabel("Delhi");
 		settings.getClock(0).setShowSeconds(false);
 		settings.getClock(2).setVisible(true);
-		prefs.edit().putString(PrefKeys.prefZoneTwoKey, settings.toString()).commit();
+		prefs.edit().putString(PrefKeys.clockSettings, settings.toString()).commit();
 		ClockworkWallpaperServiceGold service = start(480, 800);
 		pass(0);
 		Entity dialA = child(service, DIAL_A), dialB = child(service, DIAL_B), dialC = child(service, DIAL_C);
@@ -95,7 +95,7 @@ public class WallpaperTest
 		pass(1000);
 		ClockSettings settings = new ClockSettings();
 		settings.getClock(0).setVisible(false);
-		prefs.edit().putInt(PrefKeys.prefSpeedKey, 50).putString(PrefKeys.prefZoneTwoKey, settings.toString()).commit();
+		prefs.edit().putInt(PrefKeys.hourSpeed, 50).putString(PrefKeys.clockSettings, settings.toString()).commit();
 		assertFalse(child(service, DIAL_A).isVisible());
 		float hour = rotation(service, HOUR_A);
 		pass(10000);

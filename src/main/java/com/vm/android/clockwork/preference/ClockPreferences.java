@@ -15,7 +15,7 @@ import com.vm.android.clockwork.TitleArrays;
 import com.vm.android.clockwork.ViewIds;
 
 /**
- * Edits the three clocks as one JSON string stored under PrefKeys.prefZoneTwoKey.
+ * Edits the three clocks as one JSON string stored under PrefKeys.clockSettings.
  */
 public class ClockPreferences extends DialogPreference {
     private int chooserCount;
@@ -53,9 +53,9 @@ public class ClockPreferences extends DialogPreference {
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
         SharedPreferences prefs = getPreferences();
-        String jsonSettings = prefs.getString(PrefKeys.prefZoneTwoKey, null);
+        String jsonSettings = prefs.getString(PrefKeys.clockSettings, null);
         ClockSettings settings = ClockSettings.parse(jsonSettings);
-        String titles[] = getContext().getResources().getStringArray(TitleArrays.previewLayoutId);
+        String titles[] = getContext().getResources().getStringArray(TitleArrays.clockTitles);
         bindChooser(ViewIds.clockChooser1, settings.getClock(0), titles[0]);
         bindChooser(ViewIds.clockChooser2, settings.getClock(1), titles[1]);
         bindChooser(ViewIds.clockChooser3, settings.getClock(2), titles[2]);
@@ -65,8 +65,8 @@ public class ClockPreferences extends DialogPreference {
 
     protected View onCreateDialogView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
-        dialogView = inflater.inflate(LayoutIds.zoneArrayId, null);
-        chooserCount = getContext().getResources().getInteger(IntegerIds.marginDimenId);
+        dialogView = inflater.inflate(LayoutIds.clockPreferences, null);
+        chooserCount = getContext().getResources().getInteger(IntegerIds.clockCount);
         // The third chooser is only hidden. It is still bound and its values are still saved on
         // close.
         if (chooserCount < 3) {
@@ -88,7 +88,7 @@ public class ClockPreferences extends DialogPreference {
             SharedPreferences prefs = getPreferences();
             // The JSON string is written and then read back through ClockSettings.parse. Both
             // sides must agree on its keys.
-            prefs.edit().putString(PrefKeys.prefZoneTwoKey, settings.toString()).commit();
+            prefs.edit().putString(PrefKeys.clockSettings, settings.toString()).commit();
         }
         super.onDialogClosed(positiveResult);
     }

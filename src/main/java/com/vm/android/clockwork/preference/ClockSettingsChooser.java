@@ -20,7 +20,7 @@ public class ClockSettingsChooser extends LinearLayout {
     public ClockSettingsChooser(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
-        inflater.inflate(LayoutIds.styleArrayId, this);
+        inflater.inflate(LayoutIds.clockSettingsChooser, this);
         Spinner zoneChooser = (Spinner) findViewById(ViewIds.zoneSpinner);
         zoneChooser.setAdapter(new ZoneAdapter(context));
         // The unset entry selects position 0, the local-time item that ZoneAdapter adds first.

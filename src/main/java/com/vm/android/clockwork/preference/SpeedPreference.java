@@ -48,17 +48,17 @@ public class SpeedPreference extends DialogPreference {
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
         SharedPreferences prefs = getPreferences();
-        setSeekValue(ViewIds.speedSeekBar1, prefs.getInt(PrefKeys.prefZoneThreeKey, 100));
-        setSeekValue(ViewIds.speedSeekBar2, prefs.getInt(PrefKeys.prefSpeedKey, 100));
-        setSeekValue(ViewIds.speedSeekBar3, prefs.getInt(PrefKeys.prefStyleKey, 100));
-        setSeekValue(ViewIds.speedSeekBar4, prefs.getInt(PrefKeys.prefOffsetKey, 100));
-        setSeekValue(ViewIds.speedSeekBar5, prefs.getInt(PrefKeys.prefColorKey, 100));
+        setSeekValue(ViewIds.speedSeekBar1, prefs.getInt(PrefKeys.tickSpeed, 100));
+        setSeekValue(ViewIds.speedSeekBar2, prefs.getInt(PrefKeys.hourSpeed, 100));
+        setSeekValue(ViewIds.speedSeekBar3, prefs.getInt(PrefKeys.minuteSpeed, 100));
+        setSeekValue(ViewIds.speedSeekBar4, prefs.getInt(PrefKeys.daySpeed, 100));
+        setSeekValue(ViewIds.speedSeekBar5, prefs.getInt(PrefKeys.secondSpeed, 100));
     }
 
 
     protected View onCreateDialogView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
-        dialogView = inflater.inflate(LayoutIds.speedArrayId, null);
+        dialogView = inflater.inflate(LayoutIds.speedPreference, null);
         return dialogView;
     }
 
@@ -70,11 +70,11 @@ public class SpeedPreference extends DialogPreference {
         if (positiveResult) {
             SharedPreferences prefs = getPreferences();
             android.content.SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt(PrefKeys.prefZoneThreeKey, getSeekValue(ViewIds.speedSeekBar1));
-            editor.putInt(PrefKeys.prefSpeedKey, getSeekValue(ViewIds.speedSeekBar2));
-            editor.putInt(PrefKeys.prefStyleKey, getSeekValue(ViewIds.speedSeekBar3));
-            editor.putInt(PrefKeys.prefOffsetKey, getSeekValue(ViewIds.speedSeekBar4));
-            editor.putInt(PrefKeys.prefColorKey, getSeekValue(ViewIds.speedSeekBar5));
+            editor.putInt(PrefKeys.tickSpeed, getSeekValue(ViewIds.speedSeekBar1));
+            editor.putInt(PrefKeys.hourSpeed, getSeekValue(ViewIds.speedSeekBar2));
+            editor.putInt(PrefKeys.minuteSpeed, getSeekValue(ViewIds.speedSeekBar3));
+            editor.putInt(PrefKeys.daySpeed, getSeekValue(ViewIds.speedSeekBar4));
+            editor.putInt(PrefKeys.secondSpeed, getSeekValue(ViewIds.speedSeekBar5));
             editor.commit();
         }
         super.onDialogClosed(positiveResult);
