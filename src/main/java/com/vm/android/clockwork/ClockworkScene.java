@@ -91,34 +91,34 @@ public final class ClockworkScene extends WallpaperScene {
 
 	/**
 	 * Gets the number of degrees for the hour hand.
-	 * @param millis The calendar holding the current time
+	 * @param time The calendar holding the current time
 	 * @return Degrees for the hour hand
 	 */
-	private static float getHourAngle(Calendar millis) {
+	private static float getHourAngle(Calendar time) {
 		// Uses a 12-hour dial: 30 degrees per hour plus 0.5 per minute. For example, 3:30 gives 90
 		// + 15 = 105.
-		return ((millis.get(Calendar.HOUR) * 360) / 12.0f) + ((millis.get(Calendar.MINUTE) * (360 / 12)) / 60.0f);
+		return ((time.get(Calendar.HOUR) * 360) / 12.0f) + ((time.get(Calendar.MINUTE) * (360 / 12)) / 60.0f);
 	}
 	
 	/**
 	 * Gets the number of degrees for the minute hand.
-	 * @param millis The calendar holding the current time
+	 * @param time The calendar holding the current time
 	 * @return Degrees for the minute hand
 	 */
-	private static float getMinuteAngle(Calendar millis) {
+	private static float getMinuteAngle(Calendar time) {
 		// (360 / 60) is the integer 6, which adds 0.1 degree per second. For example, 15 min 30 s
 		// gives 90 + 3 = 93.
-		return ((millis.get(Calendar.MINUTE) * 360) / 60.0f) + ((millis.get(Calendar.SECOND) * (360 / 60)) / 60.0f);
+		return ((time.get(Calendar.MINUTE) * 360) / 60.0f) + ((time.get(Calendar.SECOND) * (360 / 60)) / 60.0f);
 	}
 	
 	/**
 	 * Gets the number of degrees for the second hand.
-	 * @param millis The calendar holding the current time
+	 * @param time The calendar holding the current time
 	 * @return Degrees for the second hand
 	 */
-	private static float getSecondAngle(Calendar millis) {
+	private static float getSecondAngle(Calendar time) {
 		// Gives 6 degrees per whole second; milliseconds are dropped.
-		return ((millis.get(Calendar.SECOND) * 360) / 60.0f);
+		return ((time.get(Calendar.SECOND) * 360) / 60.0f);
 	}
 	
 	/**
@@ -358,22 +358,22 @@ public final class ClockworkScene extends WallpaperScene {
 		// Zeroes elapsedTime so the sub-dial hands start again from freshly computed base angles.
 		this.elapsedTime = 0;
 		// One Calendar instant serves all three zones, so all dials show the same moment.
-		Calendar millis = Calendar.getInstance();
+		Calendar time = Calendar.getInstance();
 		
-		millis.setTimeZone(preferences.getClock(0).getZone().getTimeZone());
-		this.hourBaseAngleA = getHourAngle(millis);
-		this.minuteBaseAngleA = getMinuteAngle(millis);
-		this.secondBaseAngleA = getSecondAngle(millis);
+		time.setTimeZone(preferences.getClock(0).getZone().getTimeZone());
+		this.hourBaseAngleA = getHourAngle(time);
+		this.minuteBaseAngleA = getMinuteAngle(time);
+		this.secondBaseAngleA = getSecondAngle(time);
 		
-		millis.setTimeZone(preferences.getClock(1).getZone().getTimeZone());
-		this.hourBaseAngleB = getHourAngle(millis);
-		this.minuteBaseAngleB = getMinuteAngle(millis);
-		this.secondBaseAngleB = getSecondAngle(millis);
+		time.setTimeZone(preferences.getClock(1).getZone().getTimeZone());
+		this.hourBaseAngleB = getHourAngle(time);
+		this.minuteBaseAngleB = getMinuteAngle(time);
+		this.secondBaseAngleB = getSecondAngle(time);
 		
-		millis.setTimeZone(preferences.getClock(2).getZone().getTimeZone());
-		this.hourBaseAngleC = getHourAngle(millis);
-		this.minuteBaseAngleC = getMinuteAngle(millis);
-		this.secondBaseAngleC = getSecondAngle(millis);
+		time.setTimeZone(preferences.getClock(2).getZone().getTimeZone());
+		this.hourBaseAngleC = getHourAngle(time);
+		this.minuteBaseAngleC = getMinuteAngle(time);
+		this.secondBaseAngleC = getSecondAngle(time);
 		
 		// Applies the new angles at once instead of waiting for the next frame; this requires the
 		// sprites from onSceneStart.

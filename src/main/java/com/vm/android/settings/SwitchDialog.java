@@ -38,9 +38,9 @@ public class SwitchDialog extends SettingsDialog
 	}
 
 	@Override
-	protected final void setValue(String key)
+	protected final void setValue(String value)
 	{
-		SwitchState state = new SwitchState(key);
+		SwitchState state = new SwitchState(value);
 		checkBox().setChecked(state.isOn());
 	}
 

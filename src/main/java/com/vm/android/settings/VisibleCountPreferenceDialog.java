@@ -46,9 +46,9 @@ public class VisibleCountPreferenceDialog extends SettingsDialog implements Seek
 	}
 
 	@Override
-	protected final void setValue(String key)
+	protected final void setValue(String value)
 	{
-		CountState state = new CountState(key);
+		CountState state = new CountState(value);
 		checkBox().setChecked(state.isOn());
 		seekBar().setProgress(state.getCount() - 1);
 	}

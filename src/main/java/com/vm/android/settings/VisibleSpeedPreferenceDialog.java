@@ -30,9 +30,9 @@ public class VisibleSpeedPreferenceDialog extends SettingsDialog
 	}
 
 	@Override
-	protected final void setValue(String key)
+	protected final void setValue(String value)
 	{
-		SpeedState state = new SpeedState(key);
+		SpeedState state = new SpeedState(value);
 		checkBox().setChecked(state.isOn());
 		SeekBar seekBar = (SeekBar) getDialogView().findViewById(SettingsIds.speedSeekBar);
 		// The stored speed is used as the raw progress with no offset. SeekBar clamps it to

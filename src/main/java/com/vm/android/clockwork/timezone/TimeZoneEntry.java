@@ -7,13 +7,13 @@ import java.util.TimeZone;
 
 /**
  * Describes one offset group from TimeZoneRegistry, or the shared "local time" instance. The
- * shared instance leaves zoneName and suffix null, which makes it unset.
+ * shared instance leaves offset and name null, which makes it unset.
  */
 public final class TimeZoneEntry {
     private static TimeZoneEntry instance;
     private TimeZone timeZone;
-    private String suffix;
-    private String zoneName;
+    private String name;
+    private String offset;
     private String cachedLabel;
 
     private TimeZoneEntry() {
@@ -21,8 +21,8 @@ public final class TimeZoneEntry {
 
     public TimeZoneEntry(TimeZone tz, String offset, String name) {
         this.timeZone = tz;
-        this.zoneName = offset;
-        this.suffix = name;
+        this.offset = offset;
+        this.name = name;
     }
 
     /**
@@ -39,11 +39,11 @@ public final class TimeZoneEntry {
     public final String getId() {
         // The id is persisted, so it must stay stable. The unset instance always yields "-", which
         // never matches an entry's id.
-        return isUnset() ? "-" : zoneName + this.timeZone.useDaylightTime();
+        return isUnset() ? "-" : offset + this.timeZone.useDaylightTime();
     }
 
     public final boolean isUnset() {
-        return this.zoneName == null || this.suffix == null;
+        return this.offset == null || this.name == null;
     }
 
     public final TimeZone getTimeZone() {
@@ -69,7 +69,7 @@ public final class TimeZoneEntry {
         if (isUnset()) {
             return WallpaperApplication.getInstance().getString(StringIds.localTime);
         } else if (this.cachedLabel == null) {
-            this.cachedLabel = zoneName + " (" + suffix + ")";
+            this.cachedLabel = offset + " (" + name + ")";
         }
         return this.cachedLabel;
     }
