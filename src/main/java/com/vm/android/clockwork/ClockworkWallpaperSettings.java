@@ -68,8 +68,8 @@ public class ClockworkWallpaperSettings
 	@Override
 	public final SharedPreferences getPreferences()
 	{
-		// Mode 0 is MODE_PRIVATE, on the same file the preference screen uses.
-		return getSharedPreferences( PREF_NAME, 0 );
+		// The same file that the preference screen uses.
+		return getSharedPreferences( PREF_NAME, MODE_PRIVATE );
 	}
 
 }

@@ -80,13 +80,13 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService imp
 		// fit the surface into 960 x 800
 		if (width < height)
 		{
-			scale = 800.0f / height;
-			d = new float[] { width * scale, 800.0f };
+			scale = getMaxHeight() / height;
+			d = new float[] { width * scale, getMaxHeight() };
 		}
 		else
 		{
-			scale = 960.0f / width;
-			d = new float[] { 960.0f, height * scale };
+			scale = getMaxWidth() / width;
+			d = new float[] { getMaxWidth(), height * scale };
 		}
 		return d;
 	}
@@ -140,7 +140,7 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService imp
 			else
 			{
 				// 480 is the middle of the 960 wide area.
-				camera.a(480, camera.h());
+				camera.a(getMaxWidth() / 2, camera.h());
 			}
 		}
 	}
@@ -155,12 +155,12 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService imp
 		if (portrait)
 		  {
 		    // center the camera horizontally in the 960 wide area
-		    dx = (960.0f - dim[0]) / 2.0f;
+		    dx = (getMaxWidth() - dim[0]) / 2.0f;
 		  }
 		else
 		  {
 		    // center the camera vertically in the 800 high area
-		    dy = (800.0f - dim[1]) / 2.0f;
+		    dy = (getMaxHeight() - dim[1]) / 2.0f;
 		  }
 		if (camera == null)
 		{
@@ -226,7 +226,7 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService imp
 	private void updateCameraOffset()
 	{
 		// move the camera across the 960 wide area following the wallpaper offset
-		float dx = (960.0f - camera.e()) * offsetX;
+		float dx = (getMaxWidth() - camera.e()) * offsetX;
 		camera.a((camera.e() / 2.0f) + dx, camera.h());
 	}
 

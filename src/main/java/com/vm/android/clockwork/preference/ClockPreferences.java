@@ -26,7 +26,7 @@ public class ClockPreferences extends DialogPreference {
     }
 
     private SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences(ClockworkWallpaperSettings.PREF_NAME, 0);
+        return getContext().getSharedPreferences(ClockworkWallpaperSettings.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     private void applyChooser(int id, ClockSetting setting) {
@@ -64,7 +64,7 @@ public class ClockPreferences extends DialogPreference {
 
 
     protected View onCreateDialogView() {
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogView = inflater.inflate(LayoutIds.clockPreferences, null);
         chooserCount = getContext().getResources().getInteger(IntegerIds.clockCount);
         // The third chooser is only hidden. It is still bound and its values are still saved on

@@ -19,7 +19,7 @@ public class ClockSettingsChooser extends LinearLayout {
 
     public ClockSettingsChooser(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(LayoutIds.clockSettingsChooser, this);
         Spinner zoneChooser = (Spinner) findViewById(ViewIds.zoneSpinner);
         zoneChooser.setAdapter(new ZoneAdapter(context));

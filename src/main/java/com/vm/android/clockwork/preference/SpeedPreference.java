@@ -29,7 +29,7 @@ public class SpeedPreference extends DialogPreference {
     }
 
     private SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences(ClockworkWallpaperSettings.PREF_NAME, 0);
+        return getContext().getSharedPreferences(ClockworkWallpaperSettings.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -57,7 +57,7 @@ public class SpeedPreference extends DialogPreference {
 
 
     protected View onCreateDialogView() {
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogView = inflater.inflate(LayoutIds.speedPreference, null);
         return dialogView;
     }
