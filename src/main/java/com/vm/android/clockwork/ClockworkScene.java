@@ -123,12 +123,9 @@ public final class ClockworkScene extends WallpaperScene {
 	
 	/**
 	 * Rotates the hands and rings for the given elapsed time.
-	 * @param delta The time in seconds that has elapsed since the last time reset.
+	 * @param seconds The time in seconds that has elapsed since the last time reset.
 	 */
-	private void updateHands(float delta) {
-		
-		// cache the current second
-		float seconds = delta;
+	private void updateHands(float seconds) {
 		
 		// calculate the number of degrees
 		float angle = ((seconds % hourSpeed) / hourSpeed) * 360;

@@ -33,7 +33,6 @@ public abstract class TextureLoader
 	 */
 	protected final org.andengine.extension.a.a.a.a.a.i loadAssetTexture(String fileName)
 	{
-		org.andengine.extension.a.a.a.a.a.i assetTexture = null;
 		try
 		{
 			org.andengine.extension.a.a.a.a.a.b atlasLoader = new org.andengine.extension.a.a.a.a.a.c(service.t()).a(service.getAssets(), fileName);
@@ -45,7 +44,7 @@ public abstract class TextureLoader
 		{
 			org.andengine.d.e.a.a(e);
 		}
-		return assetTexture;
+		return null;
 	}
 
 	/**
@@ -54,7 +53,6 @@ public abstract class TextureLoader
 	 */
 	protected final org.andengine.opengl.c.d.c loadResourceTexture(final int resourceId)
 	{
-		org.andengine.opengl.c.d.c texture = null;
 		try
 		{
 			org.andengine.opengl.c.b.a loader = new org.andengine.opengl.c.b.a(service.t(), new ResourceTextureSource(this, resourceId));
@@ -65,6 +63,6 @@ public abstract class TextureLoader
 		{
 			org.andengine.d.e.a.a(e);
 		}
-		return texture;
+		return null;
 	}
 }

@@ -1,6 +1,5 @@
 package com.vm.android.wallpaper;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -100,7 +99,7 @@ public class WallpaperPreferenceActivity extends PreferenceActivity implements R
 
 	public void onLikeClick(View view)
 	{
-		RateDialog.showDialog((Activity) this);
+		RateDialog.showDialog(this);
 	}
 
 }

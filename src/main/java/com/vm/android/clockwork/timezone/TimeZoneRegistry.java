@@ -86,22 +86,20 @@ public final class TimeZoneRegistry {
                         TimeZone zone = TimeZone.getTimeZone(id);
                         if (zone.useDaylightTime()) {
                             zoneDst = zone;
-                            addDisplayName(zone, ((List) (dstNames)));
+                            addDisplayName(zone, dstNames);
                         } else {
                             zoneStd = zone;
-                            addDisplayName(zone, ((List) (stdNames)));
+                            addDisplayName(zone, stdNames);
                         }
                     }
 
                     // For each offset the DST entry comes before the non-DST one. A kind with no
                     // ids adds no entry.
                     if (zoneDst != null) {
-                        TimeZoneEntry dstEntry = new TimeZoneEntry(zoneDst, formatOffset(i, true), joinNames(dstNames));
-                        zones.add(dstEntry);
+                        zones.add(new TimeZoneEntry(zoneDst, formatOffset(i, true), joinNames(dstNames)));
                     }
                     if (zoneStd != null) {
-                        TimeZoneEntry stdEntry = new TimeZoneEntry(zoneStd, formatOffset(i, false), joinNames(stdNames));
-                        zones.add(stdEntry);
+                        zones.add(new TimeZoneEntry(zoneStd, formatOffset(i, false), joinNames(stdNames)));
                     }
                 }
             }
