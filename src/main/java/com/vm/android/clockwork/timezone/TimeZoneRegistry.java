@@ -29,16 +29,16 @@ public final class TimeZoneRegistry {
     }
 
     /**
-     * Offset is in milliseconds; 0x36ee80 is 3,600,000 ms, one hour. For example, -19,800,000 with
-     * flag false gives "GMT-5:30 no DST".
+     * Offset is in milliseconds; 3,600,000 ms is one hour. For example, -19,800,000 with daylight
+     * false gives "GMT-5:30 no DST".
      */
-    private static String formatOffset(int i, boolean flag) {
+    private static String formatOffset(int offset, boolean daylight) {
         StringBuilder result = new StringBuilder();
-        result.append("GMT").append(i >= 0 ? "+" : "-");
-        i = Math.abs(i);
-        result.append(i / 0x36ee80);
-        result.append(":").append(i % 0x36ee80 / 60000);
-        result.append(" ").append(flag ? "DST" : "no DST");
+        result.append("GMT").append(offset >= 0 ? "+" : "-");
+        offset = Math.abs(offset);
+        result.append(offset / 3600000);
+        result.append(":").append(offset % 3600000 / 60000);
+        result.append(" ").append(daylight ? "DST" : "no DST");
         return result.toString();
     }
 
@@ -73,7 +73,7 @@ public final class TimeZoneRegistry {
             List stdNames = new ArrayList();
             List dstNames = new ArrayList();
             // Walk the raw offsets in 15-minute steps; each offset yields at most one DST and one non-DST entry
-            for (int i = startOffset; i <= endOffset; i += 0xdbba0) {
+            for (int i = startOffset; i <= endOffset; i += 900000) {
                 String ids[] = TimeZone.getAvailableIDs(i);
                 if (ids.length > 0) {
                     dstNames.clear();
