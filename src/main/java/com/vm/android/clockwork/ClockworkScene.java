@@ -267,7 +267,7 @@ public final class ClockworkScene extends WallpaperScene {
 		this.subDialB.b(this.subDialBMinuteHand);
 		
 		this.subDialBSecondHand = new a_2(124, 14, resources.getSubDialSecondHandTexture(), engine);
-		this.subDialBSecondHand.a_(centerOffset[0] - thirdPivotOffset[0], centerOffset[1] - secondPivotOffset[1]);
+		this.subDialBSecondHand.a_(centerOffset[0] - thirdPivotOffset[0], centerOffset[1] - thirdPivotOffset[1]);
 		this.subDialBSecondHand.b(thirdPivotOffset[0], thirdPivotOffset[1]);
 		this.subDialB.b(this.subDialBSecondHand);
 		
@@ -290,7 +290,7 @@ public final class ClockworkScene extends WallpaperScene {
 		this.subDialC.b(this.subDialCMinuteHand);
 		
 		this.subDialCSecondHand = new a_2(124, 14, resources.getSubDialSecondHandTexture(), engine);
-		this.subDialCSecondHand.a_(centerOffset[0] - thirdPivotOffset[0], centerOffset[1] - secondPivotOffset[1]);
+		this.subDialCSecondHand.a_(centerOffset[0] - thirdPivotOffset[0], centerOffset[1] - thirdPivotOffset[1]);
 		this.subDialCSecondHand.b(thirdPivotOffset[0], thirdPivotOffset[1]);
 		this.subDialC.b(this.subDialCSecondHand);
 		
