@@ -10,7 +10,7 @@ public final class ClockworkDrawableIds {
 	/**
 	 * The drawable used as the back ground.
 	 */
-	public final static int backgroundDrawableId = com.vm.android.clockwork.R.drawable.back;
+	public final static int backgroundDrawableId = R.drawable.back;
 	
 	/**
 	 * In loadTextures, faceDrawableId feeds upperOverlayTexture and handDrawableId feeds
