@@ -173,6 +173,7 @@ public class SettingsTest
 		int[] buttons = { RateButtonIds.closeButtonId, RateButtonIds.laterButtonId, RateButtonIds.rateButtonId, RateButtonIds.neverButtonId };
 		boolean[] stops = { true, false, true, true };
 		boolean[] markets = { false, false, true, false };
+		String[] words = { "No, thanks", "Later", "Rate it", "Don't ask again" };
 		for (int i = 0; i < 4; i++)
 		{
 			prefs.edit().clear().commit();
@@ -180,6 +181,7 @@ public class SettingsTest
 			android.view.View like = activity.findViewById(com.vm.android.wallpaper.ButtonIds.hideableButton);
 			like.performClick();
 			Dialog rate = ShadowDialog.getLatestDialog();
+			assertEquals(words[i], ((TextView) rate.findViewById(buttons[i])).getText().toString());
 			rate.findViewById(buttons[i]).performClick();
 			assertFalse(rate.isShowing());
 			assertEquals(stops[i], prefs.getBoolean("stop_rate", false));
