@@ -36,7 +36,7 @@ public abstract class ClockworkResources extends TextureLoader {
 	/**
 	 * The font used for the dial text labels.
 	 */
-	private a_2 fontAtlas;
+	private a_2 font;
 	
 	public ClockworkResources(Gles2WallpaperService service) {
 		super(service);
@@ -57,10 +57,10 @@ public abstract class ClockworkResources extends TextureLoader {
 		// Until loadTextures runs, every getter in this class returns null.
 		org.andengine.opengl.c.a.a.a_2 fontTexture = new org.andengine.opengl.c.a.a.a_2(getService().t(), org.andengine.opengl.c.f.f);
 		
-		fontAtlas = new a_2(getService().u(), fontTexture, Typeface.createFromAsset(getService().getAssets(), "maian.ttf"));
+		font = new a_2(getService().u(), fontTexture, Typeface.createFromAsset(getService().getAssets(), "maian.ttf"));
 		getService().t().a(fontTexture);
 		
-		getService().q().h().a(fontAtlas);
+		getService().q().h().a(font);
 		
 	}
 	
@@ -116,10 +116,10 @@ public abstract class ClockworkResources extends TextureLoader {
 	public abstract c getSubDialSecondHandTexture();
 	
 	/**
-	 * Returns the font atlas.
+	 * Returns the font.
 	 */
 	public final a_2 getFont() {
-		return this.fontAtlas;
+		return this.font;
 	}
 	
 }

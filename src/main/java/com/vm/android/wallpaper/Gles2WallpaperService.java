@@ -52,19 +52,19 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService imp
 	}
 
 	@Override
-	public final synchronized void a(org.andengine.opengl.util.e pOpenGLSurfaceView)
+	public final synchronized void a(org.andengine.opengl.util.e pGLState)
 	{
 		// objects must be recreated
 		needReload = true;
 		// Ending the wait lets n() resume once the scene has been rebuilt.
 		waitingForSurface = false;
-		super.a(pOpenGLSurfaceView);
+		super.a(pGLState);
 	}
 
 	@Override
-	public final void a(org.andengine.opengl.util.e pOpenGLSurfaceView, int pWidth, int pHeight)
+	public final void a(org.andengine.opengl.util.e pGLState, int pWidth, int pHeight)
 	{
-		super.a(pOpenGLSurfaceView, pWidth, pHeight);
+		super.a(pGLState, pWidth, pHeight);
 		float[] dim = computeSurfaceSize(pWidth, pHeight);
 		createCamera(dim);
 	}

@@ -35,10 +35,10 @@ public abstract class TextureLoader
 	{
 		try
 		{
-			org.andengine.extension.a.a.a.a.a.b atlasLoader = new org.andengine.extension.a.a.a.a.a.c(service.t()).a(service.getAssets(), fileName);
+			org.andengine.extension.a.a.a.a.a.b texturePack = new org.andengine.extension.a.a.a.a.a.c(service.t()).a(service.getAssets(), fileName);
 
-			atlasLoader.b();
-			return atlasLoader.a();
+			texturePack.b();
+			return texturePack.a();
 		}
 		catch (org.andengine.extension.a.a.a.a.a.a.a e)
 		{
@@ -48,16 +48,16 @@ public abstract class TextureLoader
 	}
 
 	/**
-	 * Returns null on IOException, which is only logged. On success the texture uses the loader
-	 * from offset 0,0.
+	 * Returns null on IOException, which is only logged. On success the region covers the whole
+	 * bitmap texture from 0,0.
 	 */
 	protected final org.andengine.opengl.c.d.c loadResourceTexture(final int resourceId)
 	{
 		try
 		{
-			org.andengine.opengl.c.b.a loader = new org.andengine.opengl.c.b.a(service.t(), new ResourceTextureSource(this, resourceId));
-			loader.g();
-			return new org.andengine.opengl.c.d.c(loader, 0, 0, loader.b(), loader.c(), false);
+			org.andengine.opengl.c.b.a bitmapTexture = new org.andengine.opengl.c.b.a(service.t(), new ResourceTextureSource(this, resourceId));
+			bitmapTexture.g();
+			return new org.andengine.opengl.c.d.c(bitmapTexture, 0, 0, bitmapTexture.b(), bitmapTexture.c(), false);
 		}
 		catch (IOException e)
 		{
